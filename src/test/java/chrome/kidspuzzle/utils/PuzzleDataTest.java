@@ -22,8 +22,6 @@ public class PuzzleDataTest {
 
 	/** Indexes whose code handles a sixth answer. */
 	private static final List<Integer> SIX = Arrays.asList(3, 12, 13, 14, 15, 16, 19, 20, 21);
-	/** {index, answer} pairs that checkAnswer reads backwards. */
-	private static final int[][] BACKWARDS = {{2, 4}, {3, 5}, {4, 5}, {13, 6}, {21, 6}};
 
 	@Before
 	public void setUp() {
@@ -54,7 +52,7 @@ public class PuzzleDataTest {
 			String word = questions.get(answer - 1).getAns();
 			assertTrue(word, word.matches("[a-z]+"));
 			start[answer - 1] = slots.length();
-			slots.append(isBackwards(index, answer) ? new StringBuilder(word).reverse() : word);
+			slots.append(AppTestSupport.isBackwards(index, answer) ? new StringBuilder(word).reverse() : word);
 		}
 		start[questions.size()] = slots.length();
 		for (int answer = 1; answer <= questions.size(); answer++) {
@@ -71,14 +69,5 @@ public class PuzzleDataTest {
 			}
 		}
 		AppTestSupport.setAnswerFlag(0);
-	}
-
-	private static boolean isBackwards(int index, int answer) {
-		for (int[] pair : BACKWARDS) {
-			if (pair[0] == index && pair[1] == answer) {
-				return true;
-			}
-		}
-		return false;
 	}
 }
