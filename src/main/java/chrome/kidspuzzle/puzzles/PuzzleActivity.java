@@ -125,6 +125,8 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 		setAnswerSheet();
 		setTimer();
 		timeFlag =false;
+		// Try again rebuilds through here, so the count of solved words starts afresh.
+		num_of_correct_ans=0;
 		// Cleared so that touches do nothing until a question is selected and setEmptyButton fills
 		// the slot coordinates.
 		x_cord=null;

@@ -147,6 +147,25 @@ public class PuzzleActivityTest {
 	}
 
 	@Test
+	public void tryingAgainStartsThePuzzleAfresh() {
+		PuzzleActivity puzzle = open(0).get();
+		ArrayList<Question> questions = questions(0);
+		for (int answer = 1; answer <= 4; answer++) {
+			puzzle.findViewById(QUE[answer - 1]).performClick();
+			spell(puzzle, 0, answer, questions.get(answer - 1).getAns());
+		}
+		idle(181);
+		puzzle.findViewById(R.id.btnTry).performClick();
+		idle(0);
+		puzzle.findViewById(R.id.que5).performClick();
+		spell(puzzle, 0, 5, questions.get(4).getAns());
+		assertFalse(puzzle.findViewById(R.id.que5).isEnabled());
+		idle(2.5);
+		assertFalse(puzzle.isFinishing());
+		assertTrue(puzzle.findViewById(R.id.que1).isEnabled());
+	}
+
+	@Test
 	public void timerTurnedOffInSettingsDoesNotCountDown() {
 		Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.btntimer).performClick();
 		PuzzleActivity puzzle = open(0).get();
