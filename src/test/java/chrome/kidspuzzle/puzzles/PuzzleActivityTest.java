@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -201,7 +202,7 @@ public class PuzzleActivityTest {
 	}
 
 	private static ArrayList<Question> questions(int index) {
-		Database database = new Database(org.robolectric.RuntimeEnvironment.getApplication());
+		Database database = new Database(RuntimeEnvironment.getApplication());
 		database.open();
 		ArrayList<Question> questions = database.selectQuestionRecord("select * from question where pzlid = " + (index + 1));
 		database.close();
@@ -209,7 +210,7 @@ public class PuzzleActivityTest {
 	}
 
 	private static ReportBeans report(String name) {
-		Database database = new Database(org.robolectric.RuntimeEnvironment.getApplication());
+		Database database = new Database(RuntimeEnvironment.getApplication());
 		database.open();
 		ArrayList<ReportBeans> rows = database.selectReportCardInfo("select * from REPORT");
 		database.close();
