@@ -1,5 +1,9 @@
 package chrome.kidspuzzle;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -53,6 +57,11 @@ public final class AppTestSupport {
 	/** Whether the app has asked for this raw sound since freshProcess. */
 	public static boolean played(int rawId) {
 		return sounds.contains(DataSource.toDataSource("android.resource://chrome.kidspuzzle.main/" + rawId));
+	}
+
+	/** The drawable resource a view's background was made from. */
+	public static int backgroundOf(View view) {
+		return shadowOf(view.getBackground()).getCreatedFromResId();
 	}
 
 	public static boolean isBackwards(int index, int answer) {

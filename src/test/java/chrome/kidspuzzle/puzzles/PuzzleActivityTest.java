@@ -52,13 +52,13 @@ public class PuzzleActivityTest {
 		ViewGroup hint = puzzle.findViewById(R.id.que_box);
 		assertEquals(questions.get(0).getHint(), ((TextView) hint.getChildAt(0)).getText().toString());
 		assertTrue(AppTestSupport.played(R.raw.qz_h));
-		assertEquals(R.drawable.small_pink_button, background(box(puzzle, 1, 0)));
+		assertEquals(R.drawable.small_pink_button, AppTestSupport.backgroundOf(box(puzzle, 1, 0)));
 		// Slot 1 of "handshake" crosses slot 15, the second box of answer 3.
-		assertEquals(R.drawable.small_pink_button, background(box(puzzle, 3, 1)));
+		assertEquals(R.drawable.small_pink_button, AppTestSupport.backgroundOf(box(puzzle, 3, 1)));
 
 		drop(puzzle, 1, 1, 'a');
-		assertEquals(R.drawable.a, background(box(puzzle, 1, 1)));
-		assertEquals(R.drawable.a, background(box(puzzle, 3, 1)));
+		assertEquals(R.drawable.a, AppTestSupport.backgroundOf(box(puzzle, 1, 1)));
+		assertEquals(R.drawable.a, AppTestSupport.backgroundOf(box(puzzle, 3, 1)));
 		assertFalse(AppTestSupport.played(R.raw.cheer));
 
 		spell(puzzle, 0, 1, questions.get(0).getAns());
@@ -72,10 +72,10 @@ public class PuzzleActivityTest {
 		puzzle.findViewById(R.id.que5).performClick();
 		spell(puzzle, 0, 5, "xxxx");
 		for (int slot = 0; slot < 4; slot++) {
-			assertEquals(R.drawable.red_cross, background(box(puzzle, 5, slot)));
+			assertEquals(R.drawable.red_cross, AppTestSupport.backgroundOf(box(puzzle, 5, slot)));
 		}
 		// Slot 25 of "nest" crosses slot 8, the last box of answer 1.
-		assertEquals(R.drawable.red_cross, background(box(puzzle, 1, 8)));
+		assertEquals(R.drawable.red_cross, AppTestSupport.backgroundOf(box(puzzle, 1, 8)));
 		assertTrue(AppTestSupport.played(R.raw.boo));
 		assertFalse(AppTestSupport.played(R.raw.cheer));
 
@@ -193,7 +193,7 @@ public class PuzzleActivityTest {
 		PuzzleActivity puzzle = open(0).get();
 		View letter = puzzle.findViewById('a');
 		assertEquals(90, letter.getLayoutParams().width);
-		assertEquals(R.drawable.a, background(letter));
+		assertEquals(R.drawable.a, AppTestSupport.backgroundOf(letter));
 	}
 
 	private static ActivityController<PuzzleActivity> open(int index) {
@@ -250,10 +250,6 @@ public class PuzzleActivityTest {
 
 	private static View box(PuzzleActivity puzzle, int answer, int slot) {
 		return ((ViewGroup) puzzle.findViewById(ANS[answer - 1])).getChildAt(slot);
-	}
-
-	private static int background(View view) {
-		return shadowOf(view.getBackground()).getCreatedFromResId();
 	}
 
 	private static int seconds(PuzzleActivity puzzle) {

@@ -2,12 +2,12 @@ package chrome.kidspuzzle.reportcard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import chrome.kidspuzzle.AppTestSupport;
 import chrome.kidspuzzle.database.Database;
 import chrome.kidspuzzle.main.R;
 import chrome.kidspuzzle.utils.ReportBeans;
@@ -38,7 +38,7 @@ public class ReportActivityTest {
 		assertEquals("2.", text(second, R.id.sno));
 		assertEquals("B", text(second, R.id.pzlName));
 		assertEquals("130 sec", text(second, R.id.time));
-		assertEquals(R.drawable.one_half_star, starOf(second));
+		assertEquals(R.drawable.one_half_star, AppTestSupport.backgroundOf(second.findViewById(R.id.star)));
 		assertEquals(View.GONE, report.findViewById(R.id.layoutPlayPuzzle).getVisibility());
 	}
 
@@ -62,7 +62,7 @@ public class ReportActivityTest {
 		}
 		EfficientAdapter adapter = new EfficientAdapter(RuntimeEnvironment.getApplication(), rows);
 		for (int i = 0; i < times.length; i++) {
-			assertEquals("time " + times[i], stars[i], starOf(adapter.getView(i, null, null)));
+			assertEquals("time " + times[i], stars[i], AppTestSupport.backgroundOf(adapter.getView(i, null, null).findViewById(R.id.star)));
 		}
 	}
 
@@ -75,9 +75,5 @@ public class ReportActivityTest {
 
 	private static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
-	private static int starOf(View row) {
-		return shadowOf(row.findViewById(R.id.star).getBackground()).getCreatedFromResId();
 	}
 }

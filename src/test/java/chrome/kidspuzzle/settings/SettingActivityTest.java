@@ -36,31 +36,31 @@ public class SettingActivityTest {
 		MediaPlayer first = MainActivity.bgPlayer;
 		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		View sound = settings.findViewById(R.id.btnsound);
-		assertEquals(R.drawable.music_off, backgroundOf(sound));
+		assertEquals(R.drawable.music_off, AppTestSupport.backgroundOf(sound));
 
 		sound.performClick();
 		assertFalse(first.isPlaying());
-		assertEquals(R.drawable.music_on, backgroundOf(sound));
+		assertEquals(R.drawable.music_on, AppTestSupport.backgroundOf(sound));
 		SettingActivity reopened = Robolectric.buildActivity(SettingActivity.class).setup().get();
-		assertEquals(R.drawable.music_on, backgroundOf(reopened.findViewById(R.id.btnsound)));
+		assertEquals(R.drawable.music_on, AppTestSupport.backgroundOf(reopened.findViewById(R.id.btnsound)));
 
 		sound.performClick();
 		assertTrue(MainActivity.bgPlayer.isPlaying());
 		assertEquals(R.raw.bg_music, shadowOf(MainActivity.bgPlayer).getSourceResId());
-		assertEquals(R.drawable.music_off, backgroundOf(sound));
+		assertEquals(R.drawable.music_off, AppTestSupport.backgroundOf(sound));
 	}
 
 	@Test
 	public void timerButtonSwitchesTheTimer() {
 		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		View timer = settings.findViewById(R.id.btntimer);
-		assertEquals(R.drawable.timer_off, backgroundOf(timer));
+		assertEquals(R.drawable.timer_off, AppTestSupport.backgroundOf(timer));
 		timer.performClick();
 		assertTrue(SettingActivity.timerFlag);
-		assertEquals(R.drawable.timer_on, backgroundOf(timer));
+		assertEquals(R.drawable.timer_on, AppTestSupport.backgroundOf(timer));
 		timer.performClick();
 		assertFalse(SettingActivity.timerFlag);
-		assertEquals(R.drawable.timer_off, backgroundOf(timer));
+		assertEquals(R.drawable.timer_off, AppTestSupport.backgroundOf(timer));
 	}
 
 	@Test
@@ -97,9 +97,5 @@ public class SettingActivityTest {
 
 	private static Intent next(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity();
-	}
-
-	private static int backgroundOf(View view) {
-		return shadowOf(view.getBackground()).getCreatedFromResId();
 	}
 }
