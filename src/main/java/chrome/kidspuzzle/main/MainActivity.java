@@ -140,9 +140,10 @@ public class MainActivity extends Activity implements View.OnClickListener
 	{
 		if (keyCode == KeyEvent.KEYCODE_BACK) 
 		{
-			// Back opens the confirm screen, and the call to super still handles the key as well.
+			// Back opens the confirm screen and is consumed, so the menu stays behind it.
 			Intent intent = new Intent(this, ClosingActivity.class);
 			startActivity(intent);
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

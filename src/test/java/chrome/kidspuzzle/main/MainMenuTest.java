@@ -62,15 +62,17 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void backAsksToExitAndNoKeepsTheMusic() {
+	public void backAsksToExitAndNoKeepsTheMenuAndMusic() {
 		MainActivity main = AppTestSupport.launch();
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		Intent confirm = shadowOf(main).getNextStartedActivity();
 		assertEquals(ClosingActivity.class.getName(), confirm.getComponent().getClassName());
 
 		ClosingActivity closing = Robolectric.buildActivity(ClosingActivity.class, confirm).setup().get();
 		closing.findViewById(R.id.no).performClick();
 		assertTrue(closing.isFinishing());
+		assertFalse(main.isFinishing());
 		assertTrue(MainActivity.bgPlayer.isPlaying());
 	}
 
