@@ -84,7 +84,8 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 	private Animation aniRight_ = null;
 	private CountDownTimer countDownTimer = null;
 	private int index = 0;
-	// Three minutes in milliseconds (180000). onRestart replaces it with the remaining time.
+	// Three minutes in milliseconds (180000). onRestart replaces it with the remaining time, and
+	// Try again puts the full three minutes back.
 	private long startTime = 3 * 60 * 1000;
 	private final long interval = 1000;
 	// Report names indexed by puzzle index, with 24 entries for index 0 to 23.
@@ -416,7 +417,8 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 		case R.id.btnTry:
 			tryagain.setVisibility(View.GONE);
 			// Rebuilds the whole screen in place: it reloads the questions, adds the letters and
-			// slots again, and restarts the timer.
+			// slots again, and restarts the timer from the full three minutes.
+			startTime = 3 * 60 * 1000;
 			onCreate(null);
 			break;
 		case R.id.que6:

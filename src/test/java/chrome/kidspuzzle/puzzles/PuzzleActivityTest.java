@@ -175,7 +175,7 @@ public class PuzzleActivityTest {
 	}
 
 	@Test
-	public void afterAPauseTheCountdownResumesFromTheSecondsLeft() {
+	public void afterAPauseTheCountdownResumesFromTheSecondsLeftAndTryAgainGivesTheFullTime() {
 		ActivityController<PuzzleActivity> controller = open(0);
 		idle(10);
 		int left = seconds(controller.get());
@@ -185,6 +185,12 @@ public class PuzzleActivityTest {
 		assertEquals(left, seconds(controller.get()));
 		idle(1);
 		assertEquals(left - 1, seconds(controller.get()));
+
+		idle(left);
+		controller.get().findViewById(R.id.btnTry).performClick();
+		assertEquals(180, seconds(controller.get()));
+		idle(1);
+		assertEquals(179, seconds(controller.get()));
 	}
 
 	@Test
