@@ -84,9 +84,10 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 	private Animation aniRight_ = null;
 	private CountDownTimer countDownTimer = null;
 	private int index = 0;
-	// Three minutes in milliseconds (180000). onRestart replaces it with the remaining time, and
-	// Try again puts the full three minutes back.
-	private long startTime = 3 * 60 * 1000;
+	// Three minutes in milliseconds (180000): the countdown of each new try.
+	private final long fullTime = 3 * 60 * 1000;
+	// onRestart replaces it with the remaining time, and Try again puts fullTime back.
+	private long startTime = fullTime;
 	private final long interval = 1000;
 	// Report names indexed by puzzle index, with 24 entries for index 0 to 23.
 	private final String pzlName[] = {"A","B","C","D","E","F","G","H","I","J","K","L","M","N","O","P","Q","R","S","T","U","V","W","X"};
@@ -418,7 +419,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 			tryagain.setVisibility(View.GONE);
 			// Rebuilds the whole screen in place: it reloads the questions, adds the letters and
 			// slots again, and restarts the timer from the full three minutes.
-			startTime = 3 * 60 * 1000;
+			startTime = fullTime;
 			onCreate(null);
 			break;
 		case R.id.que6:
