@@ -51,20 +51,21 @@ public class XMLHandler extends DefaultHandler {
 		String XMLData = new String(ch, start, length);
 		// Text is only captured inside a puzzle element; character data elsewhere is dropped.
 		if(FLAG_PUZZLE){
+			// Every value is appended because SAX may deliver one text node in several
+			// characters() calls. Id, name, bg, image and tag are reset when their element
+			// starts, hint and answer only after each btnque closes.
 			if(FLAG_ID){
-				pzlid = XMLData;
+				pzlid = pzlid + XMLData;
 			}else if(FLAG_NAME){
-				pzlName = XMLData;
+				pzlName = pzlName + XMLData;
 			}else if(FLAG_BG){
-				pzlbg = XMLData;
+				pzlbg = pzlbg + XMLData;
 			}else if(FLAG_IMG){
-				pzlimage = XMLData;
+				pzlimage = pzlimage + XMLData;
 			}else if(FLAG_BTN_QUE){
 				if(FLAG_TAG){
-					tag = XMLData;
+					tag = tag + XMLData;
 				}else if(FLAG_QUE){
-					// Hint and answer are appended because SAX may deliver one text node in
-					// several characters() calls; they are reset only after each btnque closes.
 					hint = hint + XMLData;
 				}else if(FLAG_ANS){
 					ans = ans + XMLData;
@@ -83,8 +84,8 @@ public class XMLHandler extends DefaultHandler {
 	@Override
 	public void endElement(String uri, String localName, String qName)throws SAXException {
 		if(localName.equals("puzzle")){
-			// Saves the puzzle before clearing the flag; id, name, bg and image are never reset,
-			// so a puzzle missing one of them inherits the previous puzzle's value.
+			// Saves the puzzle before clearing the flag; id, name, bg and image are reset only when
+			// their element starts, so a puzzle missing one of them inherits the previous puzzle's value.
 			setPuzzleRecord();
 			FLAG_PUZZLE= false;
 		}
@@ -136,21 +137,26 @@ public class XMLHandler extends DefaultHandler {
 		}
 		if(localName.equals("pzlid")){
 			FLAG_ID= true;
+			pzlid="";
 		}
 		if(localName.equals("pzlname")){
 			FLAG_NAME= true;
+			pzlName="";
 		}
 		if(localName.equals("pzlbg")){
 			FLAG_BG= true;
+			pzlbg="";
 		}
 		if(localName.equals("pzlshortimage")){
 			FLAG_IMG= true;
+			pzlimage="";
 		}
 		if(localName.equals("btnque")){
 			FLAG_BTN_QUE= true;
 		}
 		if(localName.equals("tag")){
 			FLAG_TAG= true;
+			tag="";
 		}
 		if(localName.equals("que")){
 			FLAG_QUE= true;

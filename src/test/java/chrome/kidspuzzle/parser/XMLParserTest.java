@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import chrome.kidspuzzle.database.Database;
+import chrome.kidspuzzle.utils.PuzzleBeans;
 import chrome.kidspuzzle.utils.Question;
 import chrome.kidspuzzle.utils.ReportBeans;
 
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class XMLParserTest {
 
 	private static final String XML = "<?xml version=\"1.0\"?><puzzles xmlns=\"urn:test\">"
-			+ "<puzzle><pzlid>7</pzlid><pzlname>Seven</pzlname><pzlbg>bg</pzlbg><pzlshortimage>seven</pzlshortimage>"
+			+ "<puzzle><pzlid>7</pzlid><pzlname>Salt &amp; Seven</pzlname><pzlbg>bg</pzlbg><pzlshortimage>seven</pzlshortimage>"
 			+ "<btnque><tag>1</tag><que>Salt &amp; pepper</que><ans>pair</ans></btnque>"
 			+ "<btnque><tag>2</tag><que>Second</que><ans>two</ans></btnque></puzzle></puzzles>";
 
@@ -38,7 +39,9 @@ public class XMLParserTest {
 		new XMLParser(XML, context);
 
 		database.open();
-		assertEquals(1, database.selectPuzzleRecord("select * from puzzle").size());
+		ArrayList<PuzzleBeans> puzzles = database.selectPuzzleRecord("select * from puzzle");
+		assertEquals(1, puzzles.size());
+		assertEquals("Salt & Seven", puzzles.get(0).getName());
 		ArrayList<Question> questions = database.selectQuestionRecord("select * from question where pzlid = 7");
 		assertEquals(2, questions.size());
 		assertEquals("Salt & pepper", questions.get(0).getHint());
