@@ -129,9 +129,13 @@ public class MainActivity extends Activity implements View.OnClickListener
 		int readByte = 0;
 		// Each byte becomes one char, so only single-byte text survives; multi-byte UTF-8
 		// characters would be split.
-		while ((readByte = inputStream.read()) != -1)
-		{
-			strBuffer.append((char) readByte);
+		try {
+			while ((readByte = inputStream.read()) != -1)
+			{
+				strBuffer.append((char) readByte);
+			}
+		} finally {
+			inputStream.close();
 		}
 		return strBuffer.toString();
 	}
@@ -150,9 +154,12 @@ public class MainActivity extends Activity implements View.OnClickListener
 
 	protected void onResume() 
 	{
-		// A stopped or paused player is replaced by a fresh one, which restarts the music from the
-		// start; the old player is not released.
+		// A stopped or paused player is released and replaced by a fresh one, which restarts the
+		// music from the start.
 		if ((MainActivity.bgPlayer == null) || (MainActivity.bgPlayer.isPlaying() == false)) {
+			if (MainActivity.bgPlayer != null) {
+				MainActivity.bgPlayer.release();
+			}
 			MainActivity.bgPlayer = MediaPlayer.create(this, R.raw.bg_music);
 			MainActivity.bgPlayer.setLooping(true);
 		}

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,11 +80,16 @@ public class MainMenuTest {
 
 	@Test
 	public void exitStopsTheMusicAndCloses() {
-		AppTestSupport.launch();
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 		ClosingActivity closing = Robolectric.buildActivity(ClosingActivity.class).setup().get();
 		closing.findViewById(R.id.exit).performClick();
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(MainActivity.bgPlayer).getState());
+		MediaPlayer stopped = MainActivity.bgPlayer;
+		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(stopped).getState());
 		assertTrue(closing.isFinishing());
+
+		main.pause().resume();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(stopped).getState());
+		assertTrue(MainActivity.bgPlayer.isPlaying());
 	}
 
 	@Test
