@@ -85,6 +85,7 @@ public class GridAdapter extends BaseAdapter {
 		try {
 			InputStream image = context.getAssets().open(assetPath);
 			Drawable drw = Drawable.createFromStream(image, null);
+			image.close();
 			holder.gridcell.setBackgroundDrawable(drw);
 			
 
