@@ -68,9 +68,9 @@ public class EfficientAdapter extends BaseAdapter
 		// NumberFormatException.
 		int time = Integer.parseInt(record.get(position).getTime());
 		String statement = "";
-		// Pads times under 99 with a leading space so two-digit values line up with three-digit
+		// Pads times under 100 with a leading space so two-digit values line up with three-digit
 		// ones.
-		if(time<99)
+		if(time<100)
 		{
 			statement = " ";
 		}

@@ -89,8 +89,9 @@ public class SettingActivity extends Activity implements OnClickListener {
 				btnSound.setBackgroundResource(R.drawable.music_on);
 			}else{
 				soundFlag =false;
-				// A fresh player is created each time music is turned back on, replacing the
-				// reference in MainActivity.
+				// A fresh player is created each time music is turned back on, releasing and
+				// replacing the one in MainActivity.
+				MainActivity.bgPlayer.release();
 				MainActivity.bgPlayer = MediaPlayer.create(this,R.raw.bg_music);
 				MainActivity.bgPlayer.start();
 				btnSound.setBackgroundResource(R.drawable.music_off);
@@ -98,8 +99,8 @@ public class SettingActivity extends Activity implements OnClickListener {
 			break;
 		case R.id.btnFeedback:
 			Intent i = new Intent(Intent.ACTION_SEND);  
-			// The type selects which apps appear in the chooser; no image is attached.
-			i.setType("image/png");
+			// The type selects which apps appear in the chooser: email clients.
+			i.setType("message/rfc822");
 			String aEmailList[] = { "feedback@puzzlegame.example"};
 			i.putExtra(android.content.Intent.EXTRA_EMAIL, aEmailList);
 	        i.putExtra(android.content.Intent.EXTRA_SUBJECT, "Kids Puzzlingo : Feedbacks");
