@@ -190,6 +190,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 				String imgUrl =  getResources().getString(R.string.alphabets);
 				InputStream is = getAssets().open(imgUrl + "/" +c+".png");
 				Drawable d = Drawable.createFromStream(is, null);
+				is.close();
 				// On the largest screens the letter uses the packaged drawable at 90 by 90.
 				// Otherwise it uses the PNG from the assets folder.
 				if(LayoutSelector.deviceFlag1){
@@ -229,6 +230,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 						String imgUrl =  getResources().getString(R.string.alphabets);
 						InputStream is = getAssets().open(imgUrl + "/" +c+".png");
 						Drawable d = Drawable.createFromStream(is, null);
+						is.close();
 						if(LayoutSelector.deviceFlag1){
 							lp = new RelativeLayout.LayoutParams(90, 90);
 							imgview.setBackgroundResource(drawableId);
@@ -339,6 +341,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 	public void onClick(View v) {
 		if(player_click!= null){
 			player_click.stop();
+			player_click.release();
 			player_click=null;
 		}
 		final TextView txt=new TextView(this);
@@ -562,10 +565,10 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 			}else{
 				
 				lp.setMargins(_xDelta, _yDelta, 0, 0);
-				v.setLayoutParams(lp);
 				
 			}
 		}
+		v.setLayoutParams(lp);
 		
 		// Drops are ignored until a question is selected and while its word is already solved.
 		if(x_cord != null && flagAfterAns == false){
@@ -663,10 +666,11 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 			boolean flag = checkAnswer(que_no);
 			// checkAnswer returns true when the answer is wrong, so false here means correct.
 			if (flag == false) {
-				new MediaPlayer();
+				new MediaPlayer().release();
 				MediaPlayer player_frog;
 				num_of_correct_ans= num_of_correct_ans+1;
 				player_frog = MediaPlayer.create(getApplicationContext(),R.raw.cheer);
+				player_frog.setOnCompletionListener(MediaPlayer::release);
 				player_frog.start();
 				frog.setVisibility(View.VISIBLE);						
 				if (LayoutSelector.deviceFlag1) {
@@ -738,7 +742,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 	 * @param i number of the question
 	 * @return true if the answer of the question is wrong */
 	boolean checkAnswer(int i) {
-		new MediaPlayer();		
+		new MediaPlayer().release();		
 		int j = 0;
 		frog.setBackgroundResource(R.drawable.wrong_2);
 		char chk='\0';
@@ -793,6 +797,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 				MediaPlayer player_frog;
 				player_frog = MediaPlayer.create(getApplicationContext(),R.raw.boo);
 				player_frog.setLooping(false);
+				player_frog.setOnCompletionListener(MediaPlayer::release);
 				player_frog.start();
 			}
 			j=j+1;
@@ -916,6 +921,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 		 * onClick.
 		 */
 		public void onFinish() {
+			if(player_click!=null){player_click.release();}
 			player_click = MediaPlayer.create(PuzzleActivity.this,R.raw.tryagain);
 			player_click.start();
 			tryagain.setVisibility(View.VISIBLE);
@@ -926,6 +932,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 			txtTimer.setText("" + timer);			
 			// Plays a warning once, when 30 seconds remain.
 			if (timer == 30 ) {
+				if(player_click!=null){player_click.release();}
 				player_click = MediaPlayer.create(PuzzleActivity.this,R.raw.last30sec);
 				player_click.start();
 			}
