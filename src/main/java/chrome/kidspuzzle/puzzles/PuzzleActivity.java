@@ -553,12 +553,12 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 		// be dragged off the play area.
 		if(_xDelta<10){
 			
-			lp.setMargins(10, _yDelta, 0, 0);
+			lp.setMargins(10, Math.min(_yDelta, y), 0, 0);
 		}else{
 
 			if(_xDelta>x){
 				
-				lp.setMargins(x,_yDelta, 0, 0);
+				lp.setMargins(x,Math.min(_yDelta, y), 0, 0);
 			}else if(_yDelta>y){
 				
 				lp.setMargins(_xDelta,y, 0, 0);
