@@ -181,7 +181,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 			final char c = (char) i;
 			ImageView img = new ImageView(getApplicationContext());
 			RelativeLayout.LayoutParams lp;
-			lp = new RelativeLayout.LayoutParams(-2, -2);
+			lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			img.setId(i);
 			Field field;
 			try {
@@ -211,7 +211,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 			// bottom bound y. It also tags the view with the letter, which a drop reads back.
 			img.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
+					RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 					int x = v.getLeft();
 					int w = getWindowManager().getDefaultDisplay().getWidth();
 					if(LayoutSelector.deviceFlag1){
@@ -278,7 +278,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 		imgAns = new ImageView[length];
 		ch=new char[length];
 
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// These puzzle layouts use smaller 47-pixel slots on the middle screen class.
 		if(index==15 || index==12 || index==19 || index==20 || index==21){
 			if(LayoutSelector.deviceFlag2){
@@ -349,7 +349,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 		txt.setGravity(Gravity.CENTER);
 		txt.setTextSize(13);
 		txt.setVisibility(View.VISIBLE);
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// Each selection clears the previous hint and all question flags before setting the new
 		// one.
 		que_box.removeAllViews();
@@ -487,8 +487,8 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 		if((index==2&&flagAns4) || (index==3&&flagAns5) || (index==21&&flagAns6) || (index==4&&flagAns5) || (index==13&&flagAns6) || (index==18&&flagAns3)  ){
 			int k=from;
 			for (int i = (to - 1); i >= from; i--) {
-				x_cord[i] = ((x - (int) imgAns[k].getLeft()) - (v.getWidth() * 2));
-				y_cord[i] = ((int) imgAns[i].getTop()) + y;
+				x_cord[i] = ((x - imgAns[k].getLeft()) - (v.getWidth() * 2));
+				y_cord[i] = imgAns[i].getTop() + y;
 				tag = (char)imgAns[i].getTag();
 				if (tag == 0) {
 					imgAns[i].setBackgroundResource(R.drawable.small_pink_button);
@@ -505,7 +505,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 		}else{
 			for (int i = from; i < to; i++) {
 				x_cord[i] = (imgAns[i].getLeft() + x);
-				y_cord[i] = (int) (imgAns[i].getTop() + y + (v.getHeight() / 2));
+				y_cord[i] = imgAns[i].getTop() + y + (v.getHeight() / 2);
 				tag = (char)imgAns[i].getTag();
 				if (tag == 0) {
 					imgAns[i].setBackgroundResource(R.drawable.small_pink_button);
@@ -544,7 +544,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 		// The view is placed so that the finger sits at its bottom centre.
 		int _yDelta=(int)event.getRawY()-v.getHeight();
 		int _xDelta=(int)event.getRawX()-(v.getWidth()/2);
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		if(LayoutSelector.deviceFlag1){
 			lp = new RelativeLayout.LayoutParams(90, 90);
 			v.setLayoutParams(lp);
@@ -575,7 +575,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 			
 			// rightImg follows the finger only while it is over the active word's slot area.
 			if((_xDelta >= x_cord[from] && _xDelta <= x_cord[to - 1] + que1.getHeight())	&& (_yDelta >= y_cord[from] && _yDelta <= y_cord[to - 1] + que1.getHeight())) {
-				lp = new RelativeLayout.LayoutParams(-2, -2);
+				lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				int w = (v.getWidth() / 2);
 				int h = (v.getHeight() / 2);
 				lp.setMargins(_xDelta - w, _yDelta - h, 0, 0);
@@ -666,7 +666,6 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 			boolean flag = checkAnswer(que_no);
 			// checkAnswer returns true when the answer is wrong, so false here means correct.
 			if (flag == false) {
-				new MediaPlayer().release();
 				MediaPlayer player_frog;
 				num_of_correct_ans= num_of_correct_ans+1;
 				player_frog = MediaPlayer.create(getApplicationContext(),R.raw.cheer);
@@ -742,7 +741,6 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 	 * @param i number of the question
 	 * @return true if the answer of the question is wrong */
 	boolean checkAnswer(int i) {
-		new MediaPlayer().release();		
 		int j = 0;
 		frog.setBackgroundResource(R.drawable.wrong_2);
 		char chk='\0';
