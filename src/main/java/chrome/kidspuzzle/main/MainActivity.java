@@ -15,6 +15,7 @@ import chrome.kidspuzzle.parser.XMLParser;
 import chrome.kidspuzzle.reportcard.ReportActivity;
 import chrome.kidspuzzle.settings.SettingActivity;
 import chrome.kidspuzzle.start.PuzzleSplash;
+import chrome.kidspuzzle.utils.PuzzleButton;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,10 +46,10 @@ public class MainActivity extends Activity implements View.OnClickListener
 		// The screenLayout size bits are masked to compare the size class; densityDpi 290 and
 		// above picks the large layout, 161 to 289 the puzzle layout, and anything else keeps
 		// activity_main.
-		if(((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(dm.densityDpi >= 290))
+		if(((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(dm.densityDpi >= PuzzleButton.DENSITY_ID))
 		{
 			setContentView(R.layout.activity_main_activity_large);
-		}else if(((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(dm.densityDpi > 160) && (dm.densityDpi < 290))
+		}else if(((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(dm.densityDpi > DisplayMetrics.DENSITY_MEDIUM) && (dm.densityDpi < PuzzleButton.DENSITY_ID))
 		{
 			setContentView(R.layout.activity_main_activity_puzzle);
 		}

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import chrome.kidspuzzle.database.Database;
 import chrome.kidspuzzle.main.R;
+import chrome.kidspuzzle.utils.PuzzleButton;
 import chrome.kidspuzzle.utils.ReportBeans;
 
 import java.util.ArrayList;
@@ -41,13 +42,13 @@ public class ReportActivity extends Activity implements OnClickListener {
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		// Top margin depends on density for normal-size screens only; other sizes keep zero
 		// margins. Values are raw pixels, e.g. 325 px at 290 dpi or above.
-		if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL	&& metrics.densityDpi >= 290) 
+		if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL	&& metrics.densityDpi >= PuzzleButton.DENSITY_ID) 
 		{
 			lp.setMargins(0, 325, 0, 1);
-		}else if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL	&& (metrics.densityDpi > 160) && (metrics.densityDpi < 290))
+		}else if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL	&& (metrics.densityDpi > DisplayMetrics.DENSITY_MEDIUM) && (metrics.densityDpi < PuzzleButton.DENSITY_ID))
 		{
 			lp.setMargins(0, 200, 0, 1);
-		} else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL	&& metrics.densityDpi <= 160) 
+		} else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL	&& metrics.densityDpi <= DisplayMetrics.DENSITY_MEDIUM) 
 		{
 			lp.setMargins(0, 120, 0, 1);
 		}

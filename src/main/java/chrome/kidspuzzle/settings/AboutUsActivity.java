@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import chrome.kidspuzzle.main.R;
+import chrome.kidspuzzle.utils.PuzzleButton;
 
 /**
  * About screen with links that open social pages in an external viewer.
@@ -38,14 +39,14 @@ public class AboutUsActivity extends Activity implements OnClickListener {
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		// Positions the link row by density on normal-size screens; margins are raw pixels, so the
 		// same number covers less screen at higher density.
-		if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL	&& metrics.densityDpi >= 290) 
+		if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL	&& metrics.densityDpi >= PuzzleButton.DENSITY_ID) 
 		{
 			lp.setMargins(50, 600, 0, 0);
-		}else if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL	&& (metrics.densityDpi > 160) && (metrics.densityDpi < 290))
+		}else if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL	&& (metrics.densityDpi > DisplayMetrics.DENSITY_MEDIUM) && (metrics.densityDpi < PuzzleButton.DENSITY_ID))
 		{
 			Log.e("", "Inside");
 			lp.setMargins(0, 450, 0, 0);
-		} else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL	&& metrics.densityDpi <= 160) 
+		} else if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_NORMAL	&& metrics.densityDpi <= DisplayMetrics.DENSITY_MEDIUM) 
 		{
 			lp.setMargins(0, 280, 0, 0);
 		}

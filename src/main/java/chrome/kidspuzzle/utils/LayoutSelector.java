@@ -43,13 +43,13 @@ public class LayoutSelector {
 	 	    	  // The size class is read with SCREENLAYOUT_SIZE_MASK so that other bits in
 	 	    	  // screenLayout, such as the long or layout-direction bits, do not affect the
 	 	    	  // comparison.
-	 	    	  if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	  if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		  layoutId=R.layout.activity_alphanzy1_large;
 	 	    		  deviceFlag1=true;
 	 	    	   }
 	 	    	 // The boundary is 290 and belongs only to the first check, so 290 dpi exactly
 	 	    	 // picks the large variant.
-	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 	 	    		  // Note the double underscore in this resource name; layout names differ
 	 	    		  // between cases and must be copied exactly.
 	 	    		  layoutId=R.layout.activity_alphanzy1__puzzzle;
@@ -59,13 +59,13 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 1: 
 	 	    	 layoutId=R.layout.activity_alphanzy2;
-	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		// In this group, unlike case 0, the large variant is spelled with a double
 	 	    		// underscore and the puzzle variant with a single one.
 	 	    		layoutId=R.layout.activity_alphanzy2__large;
 	 	    		deviceFlag1=true;
 	 	    	 }
-	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 	 	    		layoutId=R.layout.activity_alphanzy2_puzzle;
 	 	    		deviceFlag2=true;
 	 	    	  }
@@ -73,11 +73,11 @@ public class LayoutSelector {
 	 	    
 	 	      case 2: 
 	 	    	 layoutId=R.layout.activity_alphanzy3;
-	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		layoutId=R.layout.activity_alphanzy3__large;
 	 	    		deviceFlag1=true;
 	 	    	 }
-	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 	 	    		layoutId=R.layout.activity_alphanzy3_puzzle;
 	 	    		deviceFlag2=true;
 	 	    	  }
@@ -85,11 +85,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 3: 
 	 	    	 layoutId=R.layout.activity_alphanzy4;
-	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		layoutId=R.layout.activity_alphanzy4__large;
 	 	    		deviceFlag1=true;
 	 	    	 }
-	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 	 	    		layoutId=R.layout.activity_alphanzy4_puzzle;
 	 	    		deviceFlag2=true;
 	 	    	  }
@@ -97,11 +97,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 4: 
 	 	    	 layoutId=R.layout.activity_alphanzy5;
-	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_alphanzy5__large;
 	 	    		deviceFlag1=true;
 	 	    	 }
-	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_alphanzy5_puzzle;
 	 	    		deviceFlag2=true;
 	 	    	  }
@@ -109,11 +109,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 5: 
 	 	    	 layoutId=R.layout.activity_alphanzy6;
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_alphanzy6__large;
 					deviceFlag1=true;
 				}
-				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_alphanzy6_puzzle;
 					deviceFlag2=true;
 				} 
@@ -121,11 +121,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 6: 
 	 	    	 layoutId=R.layout.activity_fairzy1;
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 		    		 layoutId=R.layout.activity_fairzy1__large;
 		    		 deviceFlag1=true;
 		    	 }
-				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_fairzy1_puzzle;
 					 deviceFlag2=true;
 				  }
@@ -133,11 +133,11 @@ public class LayoutSelector {
 	           
 	 	      case 7: 
 	 	    	 layoutId=R.layout.activity_fairzy2;
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 		    		layoutId=R.layout.activity_fairzy2__large;
 		    		deviceFlag1=true;
 		    	 }
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_fairzy2_puzzle;
 					deviceFlag2=true;
 				}
@@ -145,11 +145,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 8: 
 	 	    	 layoutId=R.layout.activity_fairzy3;
-	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_fairzy3__large;
 	 	    		deviceFlag1=true;
 	 	    	 }
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_fairzy3_puzzle;
 					 deviceFlag2=true;
 				  }
@@ -157,11 +157,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 9: 
 	 	    	 layoutId=R.layout.activity_fairzy4;
-	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_fairzy4__large;
 	 	    		 deviceFlag1=true;
 	 	    	 }
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_fairzy4_puzzle; 
 					 deviceFlag2=true;
 				  } 
@@ -169,11 +169,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 10: 
 	 	    	 layoutId=R.layout.activity_fairzy5;
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 		    		layoutId=R.layout.activity_fairzy5__large;
 		    		deviceFlag1=true;
 		    	 }
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_fairzy5_puzzle;
 					deviceFlag2=true;
 				} 
@@ -181,11 +181,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 11: 
 	 	    	 layoutId=R.layout.activity_fairzy6;
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 		    		 layoutId=R.layout.activity_fairzy6__large;
 		    		 deviceFlag1=true;
 		    	 }
-				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_fairzy6_puzzle;
 					 deviceFlag2=true;
 				  }
@@ -193,11 +193,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 12: 
 	 	    	 layoutId=R.layout.activity_antonzy1;
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 		    		layoutId=R.layout.activity_antonzy1__large;
 		    		deviceFlag1=true;
 		    	 }
-				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_antonzy1_puzzle;
 					deviceFlag2=true;
 				}
@@ -205,11 +205,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 13: 
 	 	    	 layoutId=R.layout.activity_antonzy2;
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		layoutId=R.layout.activity_antonzy2__large;
 	 	    		deviceFlag1=true;
 	 	    	 }
-				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_antonzy2_puzzle;
 					deviceFlag2=true;
 				}
@@ -217,11 +217,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 14: 
 	 	    	 layoutId=R.layout.activity_antonzy3;
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 		    		layoutId=R.layout.activity_antonzy3__large;
 		    		deviceFlag1=true;
 		    	 }
-				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_antonzy3_puzzle;
 					deviceFlag2=true;
 				}
@@ -229,11 +229,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 15: 
 	 	    	 layoutId=R.layout.activity_antonzy4;
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_antonzy4__large;
 	 	    		 deviceFlag1=true;
 	 	    	 }
-				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_antonzy4_puzzle;
 					 deviceFlag2=true;
 				  }
@@ -241,11 +241,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 16: 
 	 	    	 layoutId=R.layout.activity_antonzy5;
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 		    		layoutId=R.layout.activity_antonzy5__large;
 		    		deviceFlag1=true;
 		    	 }
-				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_antonzy5_puzzle;
 					deviceFlag2=true;
 				}
@@ -253,11 +253,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 17: 
 	 	    	 layoutId=R.layout.activity_antonzy6;
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 		    		layoutId=R.layout.activity_antonzy6__large;
 		    		deviceFlag1=true;
 		    	 }
-				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_antonzy6_puzzle;
 					 deviceFlag2=true;
 				   }
@@ -267,11 +267,11 @@ public class LayoutSelector {
 	 	    	 // The base and large names use "sing_pluzy", while the puzzle variant below uses
 	 	    	 // "singpluzy" with no underscore.
 	 	    	 layoutId=R.layout.activity_sing_pluzy1;
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		layoutId=R.layout.activity_sing_pluzy1__large;
 	 	    		deviceFlag1=true;
 	 	    	 }
-				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_singpluzy1_puzzle;
 					 deviceFlag2=true;
 				  }
@@ -279,11 +279,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 19: 
 	 	    	 layoutId=R.layout.activity_sing_pluzy2;
-	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	 	    		layoutId=R.layout.activity_sing_pluzy2__large;
 	 	 	    		deviceFlag1=true;
 	 	 	     }
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_singpluzy2_puzzle;
 					deviceFlag2=true;
 				} 
@@ -291,11 +291,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 20: 
 	 	    	 layoutId=R.layout.activity_sing_pluzy3;
-	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_sing_pluzy3__large;
 		 	    		deviceFlag1=true;
 	 	    	 }
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_singpluzy3_puzzle;
 					 deviceFlag2=true;
 				  }
@@ -303,11 +303,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 21: 
 	 	    	 layoutId=R.layout.activity_sing_pluzy4;
-	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_sing_pluzy4__large;
 	 	    		 deviceFlag1=true;
 	 	    	 }
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_singpluzy4_puzzle;
 					 deviceFlag2=true;
 				  }
@@ -315,11 +315,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 22: 
 	 	    	 layoutId=R.layout.activity_sing_pluzy5;
-	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_sing_pluzy5__large;
 	 	    		 deviceFlag1=true;
 	 	    	 }
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_singpluzy5_puzzle;
 					 deviceFlag2=true;
 				  }
@@ -327,11 +327,11 @@ public class LayoutSelector {
 	 	    	 
 	 	      case 23: 
 	 	    	 layoutId=R.layout.activity_sing_pluzy6;
-	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=290)){
+	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_sing_pluzy6__large;
 	 	    		 deviceFlag1=true;
 	 	    	 }
-	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>160)&&(displayMetrics.densityDpi<290)){
+	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_singpluzy6_puzzle;
 					 deviceFlag2=true;
 				  }
