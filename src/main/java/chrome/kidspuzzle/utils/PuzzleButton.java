@@ -11,7 +11,7 @@ public class PuzzleButton {
 	
 
 	/**
-	 * Written only by setPlayer. It holds the y argument from the most recent call, minus a shift
+	 * Written only by setPlayer. It holds the x argument from the most recent call, minus a shift
 	 * for some puzzle and answer pairs.
 	 */
 	public static int left;
@@ -25,13 +25,13 @@ public class PuzzleButton {
 	public static final String learnUrl = "https://play.google.com/store/apps/details?id=com.iLearnWorlds&feature=search_result";
 
 	// Returns the sound for the current puzzle and answer (0 if none) and sets left to the x position, shifted for some answers.
-	public static int setPlayer(int x,int y)
+	public static int setPlayer(int index,int x)
 	{
 		int player = 0;
 		// Reset before the switch so that every path, including an unknown puzzle index, leaves
-		// left equal to y unless a branch shifts it.
-		left=y;
-		switch(x)
+		// left equal to x unless a branch shifts it.
+		left=x;
+		switch(index)
 		{
 		// Within each case the flags are tested in order, and the first true one wins. If several
 		// answer flags are set, the lowest-numbered answer decides both the sound and the shift.
@@ -41,8 +41,8 @@ public class PuzzleButton {
 				player = R.raw.qz_h;
 			else if(PuzzleActivity.flagAns2)
 			{	
-				// Worked example: puzzle 0 with answer 2 and y = 300 gives left = 230.
-				left=y-70;
+				// Worked example: puzzle 0 with answer 2 and x = 300 gives left = 230.
+				left=x-70;
 				player = R.raw.qz_w;
 			}
 			else if(PuzzleActivity.flagAns3)
@@ -97,7 +97,7 @@ public class PuzzleButton {
 			}
 			else if(PuzzleActivity.flagAns4)
 			{	
-				left=y-70;
+				left=x-70;
 				player = R.raw.qz_p;
 			}
 			else if(PuzzleActivity.flagAns5)
@@ -116,7 +116,7 @@ public class PuzzleButton {
 				player = R.raw.qz_e;
 			else if(PuzzleActivity.flagAns3)
 			{	
-				left=y-70;
+				left=x-70;
 				player = R.raw.qz_z;
 			}
 			else if(PuzzleActivity.flagAns4)
@@ -125,7 +125,7 @@ public class PuzzleButton {
 			{
 				// This case shifts by different amounts for different answers: 70 for answer 3 and
 				// 120 for answer 5.
-				left=y-120;
+				left=x-120;
 				player = R.raw.qz_b;
 			}
 			else if(PuzzleActivity.flagAns6)
@@ -140,7 +140,7 @@ public class PuzzleButton {
 				player = R.raw.qz_n;
 			else if(PuzzleActivity.flagAns2)
 			{	
-				left=y-70;
+				left=x-70;
 				player = R.raw.qz_y;
 			}
 			else if(PuzzleActivity.flagAns3)
@@ -191,7 +191,7 @@ public class PuzzleButton {
 		case 7:
 		case 8:
 			{
-			left=y-70;
+			left=x-70;
 			player = R.raw.identifypicture;
 			break;
 			}
@@ -207,7 +207,7 @@ public class PuzzleButton {
 		{
 			if(PuzzleActivity.flagAns1)
 			{	
-				left=y-70;
+				left=x-70;
 				player = R.raw.an_near;
 			}
 			else if(PuzzleActivity.flagAns2)
@@ -233,7 +233,7 @@ public class PuzzleButton {
 			if(PuzzleActivity.flagAns1)
 				
 			{
-				left=y-120;
+				left=x-120;
 				player =  R.raw.an_heavy;
 			}
 			else if(PuzzleActivity.flagAns2)
@@ -254,7 +254,7 @@ public class PuzzleButton {
 		{
 			if(PuzzleActivity.flagAns1)
 			{	
-				left=y-120;				
+				left=x-120;				
 				player = R.raw.an_front;
 			}
 			else if(PuzzleActivity.flagAns2)
@@ -285,7 +285,7 @@ public class PuzzleButton {
 			}
 			else if(PuzzleActivity.flagAns4)
 			{	
-				left=y-140;
+				left=x-140;
 				player = R.raw.an_rough;
 			}
 			else if(PuzzleActivity.flagAns5)
@@ -310,7 +310,7 @@ public class PuzzleButton {
 			}
 			else if(PuzzleActivity.flagAns3)
 			{
-				left=y-100;
+				left=x-100;
 				player = R.raw.an_married;
 			}
 			else if(PuzzleActivity.flagAns4)
@@ -332,7 +332,7 @@ public class PuzzleButton {
 		{
 			if(PuzzleActivity.flagAns1)
 			{	
-				left=y-120;
+				left=x-120;
 				player = R.raw.an_married;
 			}
 			else if(PuzzleActivity.flagAns2)
@@ -365,7 +365,7 @@ public class PuzzleButton {
 			}
 			else if(PuzzleActivity.flagAns3)
 			{
-				left=y-120;
+				left=x-120;
 				player = R.raw.sp_man;
 			}
 			else if(PuzzleActivity.flagAns4)
@@ -388,7 +388,7 @@ public class PuzzleButton {
 			}
 			else if(PuzzleActivity.flagAns3)
 			{
-				left=y-150;
+				left=x-150;
 				player = R.raw.sp_knife;
 			}
 			else if(PuzzleActivity.flagAns4)
@@ -411,7 +411,7 @@ public class PuzzleButton {
 				player = R.raw.sp_mouse;
 			else if(PuzzleActivity.flagAns2)
 			{				
-				left=y-140;
+				left=x-140;
 				player = R.raw.sp_sky;
 			}
 			else if(PuzzleActivity.flagAns3)
@@ -438,7 +438,7 @@ public class PuzzleButton {
 				player = R.raw.sp_essay;
 			else if(PuzzleActivity.flagAns2)
 			{	
-				left=y-110;
+				left=x-110;
 				player = R.raw.sp_shelf;
 			}
 			else if(PuzzleActivity.flagAns3)
@@ -464,7 +464,7 @@ public class PuzzleButton {
 			{
 			if(PuzzleActivity.flagAns1)
 			{
-				left=y-110;
+				left=x-110;
 				player = R.raw.sp_toy;
 			}
 			else if(PuzzleActivity.flagAns2)
@@ -475,7 +475,7 @@ public class PuzzleButton {
 			{
 				// This is the smallest shift in the table. The other shifts here range from 70 to
 				// 150.
-				left=y-50;
+				left=x-50;
 				player = R.raw.sp_dog;
 			}
 			else if(PuzzleActivity.flagAns4)
@@ -495,7 +495,7 @@ public class PuzzleButton {
 				player = R.raw.sp_study;
 			else if(PuzzleActivity.flagAns2)
 			{				
-				left=y-110;
+				left=x-110;
 				player = R.raw.sp_essay;
 			}
 			else if(PuzzleActivity.flagAns3)
@@ -516,21 +516,21 @@ public class PuzzleButton {
 
 
 		}
-		// Any x outside 0 to 23 matches no case, returns 0 and leaves left = y.
+		// Any index outside 0 to 23 matches no case, returns 0 and leaves left = x.
 		return player;
 
 	}
 
 	// Returns the cell shared with the given cell by the crossing answer of the current puzzle, or -1 if there is none.
-	public static int setOverlapAnswer(int overlapAns, int pos) {
-		// Stays -1 when the cell lies on no crossing for the active answer, or when pos is outside
+	public static int setOverlapAnswer(int overlapAns, int index) {
+		// Stays -1 when the cell lies on no crossing for the active answer, or when index is outside
 		// 0 to 23.
 		int flag = -1;
-		// Here pos selects the puzzle and overlapAns is a cell index. The tables are symmetric: if
+		// Here index selects the puzzle and overlapAns is a cell index. The tables are symmetric: if
 		// answer A maps cell p to q, the crossing answer maps q back to p. In puzzle 0, for
 		// example, answer 1 maps 1 to 15 and answer 3 maps 15 to 1. When editing, keep each pair
 		// in step on both sides.
-		switch (pos) {
+		switch (index) {
 
 		// Puzzles 0, 1 and 2 test each flag with an independent if rather than else-if. If more
 		// than one flag is true, the highest-numbered matching answer overwrites the result. From
