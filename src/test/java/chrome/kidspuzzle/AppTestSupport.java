@@ -39,8 +39,8 @@ public final class AppTestSupport {
 		MainActivity.bgPlayer = null;
 		SettingActivity.soundFlag = false;
 		SettingActivity.timerFlag = false;
-		LayoutSelector.deviceFlag1 = false;
-		LayoutSelector.deviceFlag2 = false;
+		LayoutSelector.highDensity = false;
+		LayoutSelector.mediumDensity = false;
 		setAnswerFlag(0);
 	}
 

@@ -104,10 +104,10 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 		
 		// Drag bounds depend on the screen class chosen by LayoutSelector. They must be set before
 		// any touch handling.
-		if(LayoutSelector.deviceFlag1){
+		if(LayoutSelector.highDensity){
 			y = 1040;
 			x = 620;
-		}else if(LayoutSelector.deviceFlag2){
+		}else if(LayoutSelector.mediumDensity){
 			y = 660;
 			x = 430;
 		}else{
@@ -193,7 +193,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 				is.close();
 				// On the largest screens the letter uses the packaged drawable at 90 by 90.
 				// Otherwise it uses the PNG from the assets folder.
-				if(LayoutSelector.deviceFlag1){
+				if(LayoutSelector.highDensity){
 					lp.width = 90;
 					lp.height = 90;
 					img.setBackgroundResource(drawableId);
@@ -214,11 +214,11 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 					RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 					int x = v.getLeft();
 					int w = getWindowManager().getDefaultDisplay().getWidth();
-					if(LayoutSelector.deviceFlag1){
+					if(LayoutSelector.highDensity){
 						// getLeft is relative to the scrolling alphabet row, so it is wrapped back
 						// by whole screen widths until it lies on screen.
 						while (x > (w - v.getWidth())) {x = x - w;}
-					}else if(LayoutSelector.deviceFlag2){
+					}else if(LayoutSelector.mediumDensity){
 						while (x > (w)) {x = x - w - 10;}
 					}else{
 						while (x > (w - v.getWidth()) + 10 ) {x = x - w + 10;}
@@ -231,7 +231,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 						InputStream is = getAssets().open(imgUrl + "/" +c+".png");
 						Drawable d = Drawable.createFromStream(is, null);
 						is.close();
-						if(LayoutSelector.deviceFlag1){
+						if(LayoutSelector.highDensity){
 							lp = new RelativeLayout.LayoutParams(90, 90);
 							imgview.setBackgroundResource(drawableId);
 						}else{
@@ -281,7 +281,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// These puzzle layouts use smaller 47-pixel slots on the middle screen class.
 		if(index==15 || index==12 || index==19 || index==20 || index==21){
-			if(LayoutSelector.deviceFlag2){
+			if(LayoutSelector.mediumDensity){
 				lp.width=47;
 				lp.height=47;
 			}
@@ -545,7 +545,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 		int _yDelta=(int)event.getRawY()-v.getHeight();
 		int _xDelta=(int)event.getRawX()-(v.getWidth()/2);
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		if(LayoutSelector.deviceFlag1){
+		if(LayoutSelector.highDensity){
 			lp = new RelativeLayout.LayoutParams(90, 90);
 			v.setLayoutParams(lp);
 		}
@@ -672,7 +672,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 				player_frog.setOnCompletionListener(MediaPlayer::release);
 				player_frog.start();
 				frog.setVisibility(View.VISIBLE);						
-				if (LayoutSelector.deviceFlag1) {
+				if (LayoutSelector.highDensity) {
 					aniRight_ = new TranslateAnimation(0.0f, -250.0f, 0.0f, -250.0f);
 				}else{
 					aniRight_ = new TranslateAnimation(0.0f, -120.0f, 0.0f, -120.0f);	
@@ -803,7 +803,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 			// slot.
 			if (flagAns == true) {
 				frog.setVisibility(View.VISIBLE);
-				if (LayoutSelector.deviceFlag1) {
+				if (LayoutSelector.highDensity) {
 					aniRight_ = new TranslateAnimation(0.0f, -250.0f, 0.0f, -250.0f);
 				}else{
 					aniRight_ = new TranslateAnimation(0.0f, -120.0f, 0.0f, -120.0f);
@@ -862,7 +862,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 		} else {
 			frogFlag = true;
 			frog.setBackgroundResource(R.drawable.wrong_1);
-			if(LayoutSelector.deviceFlag1){
+			if(LayoutSelector.highDensity){
 				aniRight_ = new TranslateAnimation(-250.0f, -500.0f, -250.0f, -40.0f);
 			}else{
 				aniRight_ = new TranslateAnimation(-120.0f, -270.0f, -120.0f, -20.0f);

@@ -14,8 +14,8 @@ public class LayoutSelector {
 	 * Both flags are static, so they are shared by the whole process. This method only ever sets
 	 * them to true; once set, they stay set across later calls until other code clears them.
 	 */
-	public static boolean deviceFlag1=false;
-	public static boolean deviceFlag2=false;
+	public static boolean highDensity=false;
+	public static boolean mediumDensity=false;
 	/**
 	 * Maps a puzzle id to its layout resource. Ids 0 to 23 run in six-id groups: alphanzy (0-5),
 	 * fairzy (6-11), antonzy (12-17) and sing_pluzy (18-23). Any other id falls to default and
@@ -30,8 +30,8 @@ public class LayoutSelector {
 	 	      // Every case follows the same pattern. It first picks the base layout. Then, only on
 	 	      // screens whose size class is NORMAL, it overrides that choice by density.
 	 	      // densityDpi of 290 or more uses the "__large" or "_large" variant and sets
-	 	      // deviceFlag1. A densityDpi above 160 and below 290 uses the "_puzzle" variant and
-	 	      // sets deviceFlag2. The two density ranges do not overlap, so at most one override
+	 	      // highDensity. A densityDpi above 160 and below 290 uses the "_puzzle" variant and
+	 	      // sets mediumDensity. The two density ranges do not overlap, so at most one override
 	 	      // applies, and the order of the two checks does not matter. For example, on a NORMAL
 	 	      // screen 320 dpi gives the large variant, 240 dpi gives the puzzle variant, and 160
 	 	      // dpi or lower keeps the base layout. Small, large and xlarge screens always keep
@@ -45,7 +45,7 @@ public class LayoutSelector {
 	 	    	  // comparison.
 	 	    	  if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		  layoutId=R.layout.activity_alphanzy1_large;
-	 	    		  deviceFlag1=true;
+	 	    		  highDensity=true;
 	 	    	   }
 	 	    	 // The boundary is 290 and belongs only to the first check, so 290 dpi exactly
 	 	    	 // picks the large variant.
@@ -53,7 +53,7 @@ public class LayoutSelector {
 	 	    		  // Note the double underscore in this resource name; layout names differ
 	 	    		  // between cases and must be copied exactly.
 	 	    		  layoutId=R.layout.activity_alphanzy1__puzzzle;
-	 	    		  deviceFlag2=true;
+	 	    		  mediumDensity=true;
 	 	    	   }  
 	 	    	 break; 
 	 	    	 
@@ -63,11 +63,11 @@ public class LayoutSelector {
 	 	    		// In this group, unlike case 0, the large variant is spelled with a double
 	 	    		// underscore and the puzzle variant with a single one.
 	 	    		layoutId=R.layout.activity_alphanzy2__large;
-	 	    		deviceFlag1=true;
+	 	    		highDensity=true;
 	 	    	 }
 	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 	 	    		layoutId=R.layout.activity_alphanzy2_puzzle;
-	 	    		deviceFlag2=true;
+	 	    		mediumDensity=true;
 	 	    	  }
 	 	    	 break; 
 	 	    
@@ -75,11 +75,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_alphanzy3;
 	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		layoutId=R.layout.activity_alphanzy3__large;
-	 	    		deviceFlag1=true;
+	 	    		highDensity=true;
 	 	    	 }
 	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 	 	    		layoutId=R.layout.activity_alphanzy3_puzzle;
-	 	    		deviceFlag2=true;
+	 	    		mediumDensity=true;
 	 	    	  }
 	 	    	 break; 
 	 	    	 
@@ -87,11 +87,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_alphanzy4;
 	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		layoutId=R.layout.activity_alphanzy4__large;
-	 	    		deviceFlag1=true;
+	 	    		highDensity=true;
 	 	    	 }
 	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 	 	    		layoutId=R.layout.activity_alphanzy4_puzzle;
-	 	    		deviceFlag2=true;
+	 	    		mediumDensity=true;
 	 	    	  }
 	 	    	 break; 
 	 	    	 
@@ -99,11 +99,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_alphanzy5;
 	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_alphanzy5__large;
-	 	    		deviceFlag1=true;
+	 	    		highDensity=true;
 	 	    	 }
 	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_alphanzy5_puzzle;
-	 	    		deviceFlag2=true;
+	 	    		mediumDensity=true;
 	 	    	  }
 	 	    	 break; 
 	 	    	 
@@ -111,11 +111,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_alphanzy6;
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_alphanzy6__large;
-					deviceFlag1=true;
+					highDensity=true;
 				}
 				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_alphanzy6_puzzle;
-					deviceFlag2=true;
+					mediumDensity=true;
 				} 
 	 	    	 break;
 	 	    	 
@@ -123,11 +123,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_fairzy1;
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 		    		 layoutId=R.layout.activity_fairzy1__large;
-		    		 deviceFlag1=true;
+		    		 highDensity=true;
 		    	 }
 				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_fairzy1_puzzle;
-					 deviceFlag2=true;
+					 mediumDensity=true;
 				  }
 	 	    	 break; 
 	           
@@ -135,11 +135,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_fairzy2;
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 		    		layoutId=R.layout.activity_fairzy2__large;
-		    		deviceFlag1=true;
+		    		highDensity=true;
 		    	 }
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_fairzy2_puzzle;
-					deviceFlag2=true;
+					mediumDensity=true;
 				}
 	 	    	 break;
 	 	    	 
@@ -147,11 +147,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_fairzy3;
 	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_fairzy3__large;
-	 	    		deviceFlag1=true;
+	 	    		highDensity=true;
 	 	    	 }
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_fairzy3_puzzle;
-					 deviceFlag2=true;
+					 mediumDensity=true;
 				  }
 	 	    	 break; 
 	 	    	 
@@ -159,11 +159,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_fairzy4;
 	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_fairzy4__large;
-	 	    		 deviceFlag1=true;
+	 	    		 highDensity=true;
 	 	    	 }
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_fairzy4_puzzle; 
-					 deviceFlag2=true;
+					 mediumDensity=true;
 				  } 
 	 	    	 break; 
 	 	    	 
@@ -171,11 +171,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_fairzy5;
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 		    		layoutId=R.layout.activity_fairzy5__large;
-		    		deviceFlag1=true;
+		    		highDensity=true;
 		    	 }
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_fairzy5_puzzle;
-					deviceFlag2=true;
+					mediumDensity=true;
 				} 
 	 	    	 break;
 	 	    	 
@@ -183,11 +183,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_fairzy6;
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 		    		 layoutId=R.layout.activity_fairzy6__large;
-		    		 deviceFlag1=true;
+		    		 highDensity=true;
 		    	 }
 				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_fairzy6_puzzle;
-					 deviceFlag2=true;
+					 mediumDensity=true;
 				  }
 	 	    	 break;
 	 	    	 
@@ -195,11 +195,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_antonzy1;
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 		    		layoutId=R.layout.activity_antonzy1__large;
-		    		deviceFlag1=true;
+		    		highDensity=true;
 		    	 }
 				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_antonzy1_puzzle;
-					deviceFlag2=true;
+					mediumDensity=true;
 				}
 	 	    	 break;
 	 	    	 
@@ -207,11 +207,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_antonzy2;
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		layoutId=R.layout.activity_antonzy2__large;
-	 	    		deviceFlag1=true;
+	 	    		highDensity=true;
 	 	    	 }
 				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_antonzy2_puzzle;
-					deviceFlag2=true;
+					mediumDensity=true;
 				}
 	 	    	 break;
 	 	    	 
@@ -219,11 +219,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_antonzy3;
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 		    		layoutId=R.layout.activity_antonzy3__large;
-		    		deviceFlag1=true;
+		    		highDensity=true;
 		    	 }
 				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_antonzy3_puzzle;
-					deviceFlag2=true;
+					mediumDensity=true;
 				}
 	 	    	 break;
 	 	    	 
@@ -231,11 +231,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_antonzy4;
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_antonzy4__large;
-	 	    		 deviceFlag1=true;
+	 	    		 highDensity=true;
 	 	    	 }
 				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_antonzy4_puzzle;
-					 deviceFlag2=true;
+					 mediumDensity=true;
 				  }
 	 	    	 break; 
 	 	    	 
@@ -243,11 +243,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_antonzy5;
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 		    		layoutId=R.layout.activity_antonzy5__large;
-		    		deviceFlag1=true;
+		    		highDensity=true;
 		    	 }
 				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_antonzy5_puzzle;
-					deviceFlag2=true;
+					mediumDensity=true;
 				}
 	 	    	 break; 
 	 	    	 
@@ -255,11 +255,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_antonzy6;
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 		    		layoutId=R.layout.activity_antonzy6__large;
-		    		deviceFlag1=true;
+		    		highDensity=true;
 		    	 }
 				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_antonzy6_puzzle;
-					 deviceFlag2=true;
+					 mediumDensity=true;
 				   }
 	 	    	 break; 
 	 	    	 
@@ -269,11 +269,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_sing_pluzy1;
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		layoutId=R.layout.activity_sing_pluzy1__large;
-	 	    		deviceFlag1=true;
+	 	    		highDensity=true;
 	 	    	 }
 				if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_singpluzy1_puzzle;
-					 deviceFlag2=true;
+					 mediumDensity=true;
 				  }
 	 	    	 break; 
 	 	    	 
@@ -281,11 +281,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_sing_pluzy2;
 	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	 	    		layoutId=R.layout.activity_sing_pluzy2__large;
-	 	 	    		deviceFlag1=true;
+	 	 	    		highDensity=true;
 	 	 	     }
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					layoutId=R.layout.activity_singpluzy2_puzzle;
-					deviceFlag2=true;
+					mediumDensity=true;
 				} 
 	 	    	 break; 
 	 	    	 
@@ -293,11 +293,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_sing_pluzy3;
 	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_sing_pluzy3__large;
-		 	    		deviceFlag1=true;
+		 	    		highDensity=true;
 	 	    	 }
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_singpluzy3_puzzle;
-					 deviceFlag2=true;
+					 mediumDensity=true;
 				  }
 	 	    	 break; 
 	 	    	 
@@ -305,11 +305,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_sing_pluzy4;
 	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_sing_pluzy4__large;
-	 	    		 deviceFlag1=true;
+	 	    		 highDensity=true;
 	 	    	 }
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_singpluzy4_puzzle;
-					 deviceFlag2=true;
+					 mediumDensity=true;
 				  }
 	 	    	 break;
 	 	    	 
@@ -317,11 +317,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_sing_pluzy5;
 	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_sing_pluzy5__large;
-	 	    		 deviceFlag1=true;
+	 	    		 highDensity=true;
 	 	    	 }
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_singpluzy5_puzzle;
-					 deviceFlag2=true;
+					 mediumDensity=true;
 				  }
 	 	    	 break; 
 	 	    	 
@@ -329,11 +329,11 @@ public class LayoutSelector {
 	 	    	 layoutId=R.layout.activity_sing_pluzy6;
 	 	    	 if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>=PuzzleButton.DENSITY_ID)){
 	 	    		 layoutId=R.layout.activity_sing_pluzy6__large;
-	 	    		 deviceFlag1=true;
+	 	    		 highDensity=true;
 	 	    	 }
 	 	    	if(((context.getResources().getConfiguration().screenLayout& Configuration.SCREENLAYOUT_SIZE_MASK)==Configuration.SCREENLAYOUT_SIZE_NORMAL)&&(displayMetrics.densityDpi>DisplayMetrics.DENSITY_MEDIUM)&&(displayMetrics.densityDpi<PuzzleButton.DENSITY_ID)){
 					 layoutId=R.layout.activity_singpluzy6_puzzle;
-					 deviceFlag2=true;
+					 mediumDensity=true;
 				  }
 	 	    	 break; 
 	 	    	 

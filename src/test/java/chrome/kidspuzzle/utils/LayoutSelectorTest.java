@@ -23,21 +23,21 @@ public class LayoutSelectorTest {
 		Context context = RuntimeEnvironment.getApplication();
 		AppTestSupport.freshProcess();
 		assertEquals(R.layout.activity_alphanzy1_large, LayoutSelector.setLayoutId(0, context, dpi(290)));
-		assertTrue(LayoutSelector.deviceFlag1);
-		assertFalse(LayoutSelector.deviceFlag2);
+		assertTrue(LayoutSelector.highDensity);
+		assertFalse(LayoutSelector.mediumDensity);
 
 		AppTestSupport.freshProcess();
 		assertEquals(R.layout.activity_alphanzy1__puzzzle, LayoutSelector.setLayoutId(0, context, dpi(289)));
 		assertEquals(R.layout.activity_singpluzy1_puzzle, LayoutSelector.setLayoutId(18, context, dpi(161)));
-		assertTrue(LayoutSelector.deviceFlag2);
-		assertFalse(LayoutSelector.deviceFlag1);
+		assertTrue(LayoutSelector.mediumDensity);
+		assertFalse(LayoutSelector.highDensity);
 
 		AppTestSupport.freshProcess();
 		assertEquals(R.layout.activity_sing_pluzy6, LayoutSelector.setLayoutId(23, context, dpi(160)));
 		assertEquals(0, LayoutSelector.setLayoutId(24, context, dpi(320)));
 		RuntimeEnvironment.setQualifiers("large");
 		assertEquals(R.layout.activity_alphanzy2, LayoutSelector.setLayoutId(1, context, dpi(320)));
-		assertFalse(LayoutSelector.deviceFlag1 || LayoutSelector.deviceFlag2);
+		assertFalse(LayoutSelector.highDensity || LayoutSelector.mediumDensity);
 	}
 
 	private static DisplayMetrics dpi(int densityDpi) {
