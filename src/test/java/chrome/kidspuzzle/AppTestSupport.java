@@ -37,8 +37,8 @@ public final class AppTestSupport {
 		});
 		MainActivity.flag = true;
 		MainActivity.bgPlayer = null;
-		SettingActivity.soundFlag = false;
-		SettingActivity.timerFlag = false;
+		SettingActivity.soundOff = false;
+		SettingActivity.timerOff = false;
 		LayoutSelector.highDensity = false;
 		LayoutSelector.mediumDensity = false;
 		setAnswerFlag(0);

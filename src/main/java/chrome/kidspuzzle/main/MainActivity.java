@@ -164,9 +164,9 @@ public class MainActivity extends Activity implements View.OnClickListener
 			MainActivity.bgPlayer = MediaPlayer.create(this, R.raw.bg_music);
 			MainActivity.bgPlayer.setLooping(true);
 		}
-		// Music starts only while SettingActivity.soundFlag is false; the null check comes last,
+		// Music starts only while SettingActivity.soundOff is false; the null check comes last,
 		// after bgPlayer has already been used.
-		if ((MainActivity.bgPlayer.isPlaying() == false) && (SettingActivity.soundFlag == false) && (MainActivity.bgPlayer != null)) {
+		if ((MainActivity.bgPlayer.isPlaying() == false) && (SettingActivity.soundOff == false) && (MainActivity.bgPlayer != null)) {
 			MainActivity.bgPlayer.start();
 		}
 		super.onResume();

@@ -257,7 +257,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 	void setTimer() {		
 		countDownTimer = new MyCountDownTimer(startTime, interval);			
 		txtTimer.setText(String.valueOf(startTime / 1000));
-		if(!SettingActivity.timerFlag){
+		if(!SettingActivity.timerOff){
 			countDownTimer.start();
 		}
 	}

@@ -26,21 +26,20 @@ public class SettingActivity extends Activity implements OnClickListener {
 	private Button btnTimer = null;
 	private Button btnFeedback=null; 
 	/**
-	 * Despite the name, true means background music is off; the on image is shown when music has
-	 * been stopped.
+	 * True means background music is off; the on image is shown when music has been stopped.
 	 */
-	public static boolean soundFlag = false;
-	public static boolean timerFlag = false;
+	public static boolean soundOff = false;
+	public static boolean timerOff = false;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_setting);
 		getWidgetId();
 		// Buttons start with their layout images; only the true state is applied here.
-		if(soundFlag){
+		if(soundOff){
 			btnSound.setBackgroundResource(R.drawable.music_on);
 		}
-		if(timerFlag){
+		if(timerOff){
 			btnTimer.setBackgroundResource(R.drawable.timer_on);
 		}
 		btnAbtUs.setOnClickListener(this);
@@ -70,17 +69,17 @@ public class SettingActivity extends Activity implements OnClickListener {
 			startActivity(intent);
 			break;
 		case R.id.btntimer:
-			if(!timerFlag){
-				timerFlag = true;
+			if(!timerOff){
+				timerOff = true;
 				btnTimer.setBackgroundResource(R.drawable.timer_on);
 			}else{
-				timerFlag = false;
+				timerOff = false;
 				btnTimer.setBackgroundResource(R.drawable.timer_off);
 			}
 			break;
 		case R.id.btnsound:
-			if(!soundFlag){
-				soundFlag = true;
+			if(!soundOff){
+				soundOff = true;
 				// Stops the shared player; stop() leaves it unusable, so turning sound back on
 				// creates a new player.
 				if(MainActivity.bgPlayer.isPlaying()){
@@ -88,7 +87,7 @@ public class SettingActivity extends Activity implements OnClickListener {
 				}
 				btnSound.setBackgroundResource(R.drawable.music_on);
 			}else{
-				soundFlag =false;
+				soundOff =false;
 				// A fresh player is created each time music is turned back on, releasing and
 				// replacing the one in MainActivity.
 				MainActivity.bgPlayer.release();

@@ -56,10 +56,10 @@ public class SettingActivityTest {
 		View timer = settings.findViewById(R.id.btntimer);
 		assertEquals(R.drawable.timer_off, AppTestSupport.backgroundOf(timer));
 		timer.performClick();
-		assertTrue(SettingActivity.timerFlag);
+		assertTrue(SettingActivity.timerOff);
 		assertEquals(R.drawable.timer_on, AppTestSupport.backgroundOf(timer));
 		timer.performClick();
-		assertFalse(SettingActivity.timerFlag);
+		assertFalse(SettingActivity.timerOff);
 		assertEquals(R.drawable.timer_off, AppTestSupport.backgroundOf(timer));
 	}
 
