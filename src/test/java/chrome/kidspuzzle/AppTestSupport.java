@@ -35,7 +35,7 @@ public final class AppTestSupport {
 			sounds.add(dataSource);
 			return new ShadowMediaPlayer.MediaInfo(600000, 0);
 		});
-		MainActivity.flag = true;
+		MainActivity.parseXml = true;
 		MainActivity.bgPlayer = null;
 		SettingActivity.soundOff = false;
 		SettingActivity.timerOff = false;

@@ -24,7 +24,7 @@ import java.io.InputStream;
 public class MainActivity extends Activity implements View.OnClickListener 
 {
 	/** Sets the true for parsing xml document and false for not to parse the xml document */
-	public static boolean flag = true;
+	public static boolean parseXml = true;
 	
 	/** Used to declare background music object */
 	public static MediaPlayer bgPlayer = null;
@@ -58,9 +58,9 @@ public class MainActivity extends Activity implements View.OnClickListener
 		// layout that was replaced.
 		getWidgetId();
 		// The static flag makes the XML load run once per process rather than on every onCreate.
-		if (MainActivity.flag) 
+		if (MainActivity.parseXml) 
 		{
-			MainActivity.flag = false;
+			MainActivity.parseXml = false;
 			try {
 				// If reading fails strXml stays null, and it is still passed to the parser.
 				this.strXml = getXmlFile();
