@@ -45,7 +45,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
 
 	
 	/** Contains the database name */
-	private static final String DATABASE_TEST = "PuzzleDB";
+	private static final String DATABASE_NAME = "PuzzleDB";
 	
 	// Puzzle table query
 	/** Contains query to create puzzle table in database */
@@ -71,17 +71,17 @@ public class DatabaseHelper extends SQLiteOpenHelper
 	public DatabaseHelper(Context context) 
 	{
 		// Changing VERSION makes SQLiteOpenHelper call onUpgrade on existing installs.
-		super(context,DATABASE_TEST,null,VERSION);
+		super(context,DATABASE_NAME,null,VERSION);
 	}
 
 	/** This is the constructor, which calls the superclass constructor and pass required parameter
-	 * @param DATABASE_TEST - This contains database name 
+	 * @param DATABASE_NAME - This contains database name 
 	 * @param factory - This is a factory object, which is used to create object of cursor
 	 * @param VERSION It is database version
 	 * */
-	public DatabaseHelper(Context context,String DATABASE_TEST,SQLiteDatabase.CursorFactory factory ,int VERSION)
+	public DatabaseHelper(Context context,String DATABASE_NAME,SQLiteDatabase.CursorFactory factory ,int VERSION)
 	{
-		super(context,DATABASE_TEST,factory,VERSION);
+		super(context,DATABASE_NAME,factory,VERSION);
 	}
 	
 	/**
