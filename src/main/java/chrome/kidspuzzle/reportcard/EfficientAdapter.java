@@ -67,14 +67,14 @@ public class EfficientAdapter extends BaseAdapter
 		// Time is stored as text and must parse as an int, otherwise this throws
 		// NumberFormatException.
 		int time = Integer.parseInt(record.get(position).getTime());
-		String statement = "";
+		String padding = "";
 		// Pads times under 100 with a leading space so two-digit values line up with three-digit
 		// ones.
 		if(time<100)
 		{
-			statement = " ";
+			padding = " ";
 		}
-		holder.time.setText(statement+time+" sec");
+		holder.time.setText(padding+time+" sec");
 		int resourceId;
 		// Star bands in seconds: 1 to 90 three stars, 91 to 110 two and a half, 111 to 125 two,
 		// 126 to 149 one and a half, 150 to 164 one. Zero, negative and 165 or more fall to the

@@ -19,11 +19,8 @@ public class ReportBeans {
 	public String getPzlName() {
 		return pzlName;
 	}
-	/**
-	 * The parameter is named pzlid, but the value is stored as the puzzle name.
-	 */
-	public void setPzlName(String pzlid) {
-		this.pzlName = pzlid;
+	public void setPzlName(String pzlName) {
+		this.pzlName = pzlName;
 	}
 	public String getTime() {
 		return time;
