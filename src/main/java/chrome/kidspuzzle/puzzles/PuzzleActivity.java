@@ -81,7 +81,7 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 	private String answer1=null,answer2=null,answer3=null,answer4=null,answer5=null,answer6=null,pzlid=null;
 	private ImageView[] imgAns=null;
 	private MediaPlayer player_click=null;
-	private Animation aniRight_ = null;
+	private Animation frogAnimation = null;
 	private CountDownTimer countDownTimer = null;
 	private int index = 0;
 	// Three minutes in milliseconds (180000): the countdown of each new try.
@@ -673,15 +673,15 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 				player_frog.start();
 				frog.setVisibility(View.VISIBLE);						
 				if (LayoutSelector.highDensity) {
-					aniRight_ = new TranslateAnimation(0.0f, -250.0f, 0.0f, -250.0f);
+					frogAnimation = new TranslateAnimation(0.0f, -250.0f, 0.0f, -250.0f);
 				}else{
-					aniRight_ = new TranslateAnimation(0.0f, -120.0f, 0.0f, -120.0f);	
+					frogAnimation = new TranslateAnimation(0.0f, -120.0f, 0.0f, -120.0f);	
 				}
-				aniRight_.setDuration(1000);
-				aniRight_.setFillAfter(true);
-				aniRight_.setAnimationListener(this);
+				frogAnimation.setDuration(1000);
+				frogAnimation.setFillAfter(true);
+				frogAnimation.setAnimationListener(this);
 				frogid=R.drawable.right_3;
-				frog.startAnimation(aniRight_);
+				frog.startAnimation(frogAnimation);
 				switch (que_no) {
 				case 1: ans1layout.setEnabled(false); que1.setEnabled(false);	break;
 				case 2: ans2layout.setEnabled(false); que2.setEnabled(false);	break;
@@ -804,15 +804,15 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 			if (flagAns == true) {
 				frog.setVisibility(View.VISIBLE);
 				if (LayoutSelector.highDensity) {
-					aniRight_ = new TranslateAnimation(0.0f, -250.0f, 0.0f, -250.0f);
+					frogAnimation = new TranslateAnimation(0.0f, -250.0f, 0.0f, -250.0f);
 				}else{
-					aniRight_ = new TranslateAnimation(0.0f, -120.0f, 0.0f, -120.0f);
+					frogAnimation = new TranslateAnimation(0.0f, -120.0f, 0.0f, -120.0f);
 				}
-				aniRight_.setDuration(1000);
-				aniRight_.setFillAfter(true);
-				aniRight_.setAnimationListener(this);
+				frogAnimation.setDuration(1000);
+				frogAnimation.setFillAfter(true);
+				frogAnimation.setAnimationListener(this);
 				frogid=R.drawable.wrong_3;
-				frog.startAnimation(aniRight_);
+				frog.startAnimation(frogAnimation);
 			}
 		}
 		return flagAns;
@@ -863,13 +863,13 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 			frogFlag = true;
 			frog.setBackgroundResource(R.drawable.wrong_1);
 			if(LayoutSelector.highDensity){
-				aniRight_ = new TranslateAnimation(-250.0f, -500.0f, -250.0f, -40.0f);
+				frogAnimation = new TranslateAnimation(-250.0f, -500.0f, -250.0f, -40.0f);
 			}else{
-				aniRight_ = new TranslateAnimation(-120.0f, -270.0f, -120.0f, -20.0f);
+				frogAnimation = new TranslateAnimation(-120.0f, -270.0f, -120.0f, -20.0f);
 			}			
-			aniRight_.setDuration(1000);
-			frog.startAnimation(aniRight_);
-			aniRight_.setAnimationListener(this);
+			frogAnimation.setDuration(1000);
+			frog.startAnimation(frogAnimation);
+			frogAnimation.setAnimationListener(this);
 		}
 	}
 
