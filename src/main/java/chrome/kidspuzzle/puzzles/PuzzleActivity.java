@@ -547,7 +547,6 @@ public  class PuzzleActivity extends Activity implements View.OnClickListener, V
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		if(LayoutSelector.highDensity){
 			lp = new RelativeLayout.LayoutParams(90, 90);
-			v.setLayoutParams(lp);
 		}
 		// Margins are clamped to at least 10 on the left and at most x and y, so the letter cannot
 		// be dragged off the play area.
